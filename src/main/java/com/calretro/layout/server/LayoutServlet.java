@@ -16,10 +16,12 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+@WebServlet("/layout/*")
 public class LayoutServlet extends HttpServlet
 {
 	private static final long	serialVersionUID	= 4291007607394164640L;

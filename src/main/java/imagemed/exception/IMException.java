@@ -1,0 +1,5 @@
+package imagemed.exception;
+
+public class IMException extends Exception
+{
+}
