@@ -11,7 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 
 public class LayoutImpl
 {
-	private static final ConcurrentHashMap<List<String>, String> layouts = new ConcurrentHashMap<List<String>, String>();
+	private static final ConcurrentHashMap<List<String>, String> layouts = new ConcurrentHashMap<>();
 
 	/** Saves or loads the session user's layout named by pathElements [layoutType, operation, name]. */
 	public static void doOper(HttpServletRequest request, Session sess, PrintWriter out, String path, String[] pathElements) throws Exception

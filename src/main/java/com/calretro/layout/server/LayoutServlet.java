@@ -80,7 +80,7 @@ public class LayoutServlet extends HttpServlet
 	
 	private void doWork(HttpServletRequest request, HttpServletResponse response) throws Exception 
 	{
-		String path = request.getPathInfo();
+		String path = request.getRequestURI().substring(request.getContextPath().length() + request.getServletPath().length());
 		
 		String layoutType = null;
 		String[] pathElements = null;

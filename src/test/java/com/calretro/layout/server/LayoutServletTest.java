@@ -11,7 +11,7 @@ public class LayoutServletTest
 	private static String get(String path, String user, String layout) throws Exception
 	{
 		MockHttpServletRequest request = new MockHttpServletRequest();
-		request.setPathInfo(path);
+		request.setRequestURI(path);
 		request.setParameter("user", user);
 		request.setParameter("layout", layout);
 		MockHttpServletResponse response = new MockHttpServletResponse();

@@ -1,4 +1,4 @@
-// Stand-in for the user manager's sign-in: the parameter "user" names the user.
+// Stand-in for the user manager's sign-in.
 package com.calretro.pacs.services.usermanager.tomcat;
 
 import com.calretro.pacs.common.descriptors.usermanager.Session;
