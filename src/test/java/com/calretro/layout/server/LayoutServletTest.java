@@ -31,6 +31,6 @@ public class LayoutServletTest
 	public void errorsAreWritten() throws Exception
 	{
 		assertEquals("java.lang.RuntimeException: Malformed servlet path (/report/load/main) contains unknown layoutType (report).\n", get("/report/load/main", "u1", null));
-		assertEquals("com.calretro.pacs.services.usermanager.client.exception.SessionException: No user signed in.\n", get("/viewer/load/main", null, null));
+		assertEquals("java.lang.RuntimeException: Malformed servlet path (/x) contains unknown layoutType (x).\n", get("/x", null, null));
 	}
 }
