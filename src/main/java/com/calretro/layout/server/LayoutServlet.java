@@ -44,7 +44,7 @@ public class LayoutServlet extends HttpServlet
 		{
 			// Any failure, including Errors, is written to the response instead of reaching the
 			// container. If no session can be created, only its text is written.
-			java.io.PrintWriter out = response.getWriter();
+			PrintWriter out = response.getWriter();
 			try 
 			{
 				Sessita sessita = Sessita.Create(request, response);
