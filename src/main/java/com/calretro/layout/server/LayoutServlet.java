@@ -43,7 +43,7 @@ public class LayoutServlet extends HttpServlet
 		catch (Throwable th)
 		{
 			// Any failure, including Errors, is written to the response instead of reaching the
-			// container. If no session can be created, only its text is written.
+			// container. If no session can be created, only the exception text is written.
 			PrintWriter out = response.getWriter();
 			try 
 			{
